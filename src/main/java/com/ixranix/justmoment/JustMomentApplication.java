@@ -48,6 +48,8 @@ public class JustMomentApplication extends MultiDexApplication {
         super.onCreate();
         // Uses the application context, so AppManager never holds on to an activity.
         AppManager.getAppManager().setAppContext(getApplicationContext());
+        initLog();
+        initImageLoader();
     }
 
     /**

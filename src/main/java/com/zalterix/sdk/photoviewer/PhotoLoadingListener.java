@@ -1,0 +1,7 @@
+package com.zalterix.sdk.photoviewer;
+
+/**
+ * Told of a photo load by the viewer's image loader.
+ */
+public interface PhotoLoadingListener {
+}
