@@ -1,0 +1,19 @@
+package com.zalterix.base.frame.view.shineview;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * The praise button: checked once praised.
+ */
+public class ShineButton extends AppCompatImageView {
+
+    public ShineButton(Context context) {
+        super(context);
+    }
+
+    public ShineButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
