@@ -1,9 +1,11 @@
 package com.zenletix;
 
 import com.ixranix.justmoment.JustMomentApplication;
+import com.zalterix.sdk.log.LogUtils;
 
 /**
- * The app: the moment module's set-up runs through JustMomentApplication.
+ * The app: the moment module's set-up runs through JustMomentApplication; crash reports go
+ * through the SDK's CrashSender.
  */
 public class ZenletixApp extends JustMomentApplication {
     private static ZenletixApp instance;
@@ -16,5 +18,6 @@ public class ZenletixApp extends JustMomentApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        LogUtils.getInstance().init(this);
     }
 }
