@@ -1,6 +1,8 @@
 package com.zenletix.fragment
 
 import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
 
 import com.zenletix.view.IMainWebView
 import com.zalterix.webview.basewebview.BaseWebViewFragment
@@ -10,4 +12,10 @@ import com.zalterix.webview.basewebview.BaseWebViewFragment
  */
 @SuppressLint("ValidFragment")
 class MainWebViewFragment(u:String) : BaseWebViewFragment(), IMainWebView{
+    private val u = u
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadingUrl(u)
+    }
 }
