@@ -1,7 +1,7 @@
 package com.zalterix.record;
 
 /**
- * The recording's volume, posted on EventBus while the record fragment listens.
+ * The recording's volume, 0 (silent) to 10, posted on EventBus while the record fragment listens.
  */
 public class VolumeBean {
     private final int volume;

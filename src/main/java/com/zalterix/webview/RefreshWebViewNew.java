@@ -71,7 +71,11 @@ public class RefreshWebViewNew extends SwipeRefreshLayout {
         setEnabled(allowRefresh);
     }
 
+    /**
+     * The page finished: the refresh spinner stops and pull-to-refresh is on again.
+     */
     public void refreshComplete() {
         setRefreshing(false);
+        setEnabled(true);
     }
 }

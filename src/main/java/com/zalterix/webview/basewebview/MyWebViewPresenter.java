@@ -40,6 +40,8 @@ public class MyWebViewPresenter {
         }
         try {
             Method method = callBack.getClass().getMethod(protocolModel.getHost(), View.class, ProtocolModel.class);
+            // the screen's callback class need not be public
+            method.setAccessible(true);
             method.invoke(callBack, view, protocolModel);
         } catch (NoSuchMethodException e) {
             Log.w("no protocol method " + protocolModel.getHost());
