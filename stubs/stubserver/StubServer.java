@@ -43,8 +43,8 @@ public class StubServer {
     private final JsonObject data;
     private final File uploadDir;
     private final List<Route> routes = new ArrayList<>();
-    /** Knowledge ids in the user's collection. */
-    public final List<String> collections = new CopyOnWriteArrayList<>();
+    /** The user's collection: each knowledge id with its request as sent. */
+    public final Map<String, JsonObject> collections = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Likes per knowledge id. */
     public final Map<String, Integer> likes = Collections.synchronizedMap(new HashMap<>());
     /** Comments (as sent, with an id) per knowledge id. */
@@ -141,10 +141,8 @@ public class StubServer {
         on("GET", "/knowledge/catalogs/([^/]+)", req -> catalogs(req.path.group(1)));
         on("GET", "/knowledge/columns/([^/]+)/knowledges", this::column);
         on("POST", "/mycollections", req -> {
-            String id = req.json().get("knowledgeId").getAsString();
-            if (!collections.contains(id)) {
-                collections.add(id);
-            }
+            JsonObject sent = req.json();
+            collections.put(sent.get("knowledgeId").getAsString(), sent);
             return "";
         });
         on("DELETE", "/mycollections/([^/]+)", req -> {

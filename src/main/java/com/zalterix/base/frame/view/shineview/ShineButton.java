@@ -16,4 +16,15 @@ public class ShineButton extends AppCompatImageView {
     public ShineButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * The checked state is shown as the selected state of its drawable.
+     */
+    public void setChecked(boolean checked) {
+        setSelected(checked);
+    }
+
+    public boolean isChecked() {
+        return isSelected();
+    }
 }
