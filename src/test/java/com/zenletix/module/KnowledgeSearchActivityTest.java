@@ -14,11 +14,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalterix.base.frame.utils.LocalDataTool;
@@ -212,14 +214,41 @@ public class KnowledgeSearchActivityTest {
         assertEquals(1, next.getIntExtra("extra_select_index", 0));
     }
 
+    private void hold(long ms) {
+        View button = view(R.id.knowledge_record_event);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(activity.getColor(R.color.c_666666), ((TextView) view(R.id.knowledge_record_text)).getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(activity.getColor(R.color.skin_main_color), ((TextView) view(R.id.knowledge_record_text)).getCurrentTextColor());
+    }
+
+    @Test
+    public void holdToTalkSearchesSpeechOrShowsFailure() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        start(null);
+        hold(1200);
+        assertEquals(View.VISIBLE, view(R.id.knowledge_searching).getVisibility());
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("android")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        awaitResults(2);
+        assertEquals("android", input().getText().toString());
+        assertEquals(View.GONE, view(R.id.knowledge_searching).getVisibility());
+        hold(1200);
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        assertEquals(View.VISIBLE, view(R.id.audio_fail).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.search_knowledge_root).getVisibility());
+    }
+
     @Test
     public void voicePopupShowsLevelAndSearchesFirstEntityHeard() {
         start(null);
         press(R.id.knowledge_search_voice);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        EventBus.getDefault().post(new VolumeBean(40));
-        assertEquals(40, ((ProgressBar) popup.getContentView().findViewById(R.id.xiaole_voice_level)).getProgress());
+        EventBus.getDefault().post(new VolumeBean(4));
+        assertEquals(4, ((ProgressBar) popup.getContentView().findViewById(R.id.xiaole_voice_level)).getProgress());
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("show me android and java")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);

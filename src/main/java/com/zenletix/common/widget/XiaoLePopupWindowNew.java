@@ -50,7 +50,7 @@ public class XiaoLePopupWindowNew extends PopupWindow implements RecognitionList
     }
 
     /**
-     * Shows the voice level, 0 to 100.
+     * Shows the voice level, 0 to 10.
      */
     public void setVoice(int volume) {
         level.setProgress(volume);
@@ -67,8 +67,7 @@ public class XiaoLePopupWindowNew extends PopupWindow implements RecognitionList
 
     @Override
     public void onRmsChanged(float rmsdB) {
-        // The recogniser's level runs from about 0 to 10 dB.
-        EventBus.getDefault().post(new VolumeBean((int) (rmsdB * 10)));
+        EventBus.getDefault().post(new VolumeBean(Math.max(0, Math.min(10, Math.round(rmsdB)))));
     }
 
     @Override
