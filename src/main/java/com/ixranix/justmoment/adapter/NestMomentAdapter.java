@@ -36,7 +36,6 @@ import com.zalterix.goldteam.util.AppCommonDateUtils;
 import com.zalterix.goldteam.util.SharedPreferencesUtil;
 import com.zalterix.goldteam.util.Utils_String;
 import com.zalterix.goldteam.widget.CircleImageView;
-import com.zalterix.goldteam.widget.FixedPopupWindow;
 import com.zalterix.goldteam.widget.MyGridView;
 
 import java.util.ArrayList;
@@ -52,7 +51,6 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
      */
     private float dis;
     private MomentGridAdapter momentGridAdapter;
-    private MomentListAdapter momentListAdapter;
     private MomentCommentAdapter momentCommentAdapter;
     private GridLayoutManager gridLayoutManager;
     private SharedPreferencesUtil spf;
@@ -70,7 +68,6 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
     private int size;
 
     private List<MomentModule.DatasBean> moments;
-    private FixedPopupWindow commentPopu, changePopu, deleteCommentPopu;
 
     public NestMomentAdapter(Context context, int mItemLayoutId, List<MomentModule.DatasBean> mDatas, NestFullListView nestFullListView) {
         super(mItemLayoutId, mDatas);
