@@ -2,13 +2,14 @@ package com.zalterix.webview.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 /**
- * The placeholder shown while a page loads; it shimmers while started.
+ * The placeholder shown while a page loads; it pulses while started.
  */
 public class ShimmerFrameLayout extends FrameLayout {
-    private boolean started;
 
     public ShimmerFrameLayout(Context context) {
         super(context);
@@ -19,16 +20,14 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     public void startShimmerAnimation() {
-        started = true;
-        invalidate();
+        AlphaAnimation pulse = new AlphaAnimation(1f, 0.4f);
+        pulse.setDuration(600);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+        startAnimation(pulse);
     }
 
     public void stopShimmerAnimation() {
-        started = false;
-        invalidate();
-    }
-
-    public boolean isAnimationStarted() {
-        return started;
+        clearAnimation();
     }
 }
