@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zalterix.base.frame.utils.LocalDataTool;
+import com.zalterix.http.HttpUtil;
 import com.zalterix.base.frame.utils.ZenletixDbUtils;
 import com.zalterix.record.VolumeBean;
 import com.zalterix.record.fragment.NewRecordFragment;
@@ -205,5 +206,29 @@ public class WebActivityTest {
         activity.hideRecord();
         assertEquals(View.GONE, fragment.getVisibility());
         assertEquals(View.GONE, fragment.getView().getVisibility());
+    }
+
+    @Test
+    public void failedUploadClosesDialogAndAnswersJsFalse() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        WebActivity activity = start(TestServer.get().baseUrl() + "page");
+        ProtocolModel model = new ProtocolModel();
+        model.setParam("{\"callback\":\"onVoice\"}");
+        activity.showRecord("a8", model);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        NewRecordFragment fragment = activity.getmRecordFragment();
+        touch(fragment.getView(), MotionEvent.ACTION_DOWN, 1);
+        Field field = NewRecordFragment.class.getDeclaredField("recorder");
+        field.setAccessible(true);
+        Files.write(new File(Shadows.shadowOf((MediaRecorder) field.get(fragment)).getOutputPath()).toPath(), new byte[]{1});
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        System.setProperty(HttpUtil.SERVER_SETTING, "http://127.0.0.1:1/");
+        try {
+            touch(fragment.getView(), MotionEvent.ACTION_UP, 1);
+            TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            TestServer.get();
+        }
+        assertEquals("javascript:onVoice(false,\"{}\")", web(activity).getLastLoadedUrl());
     }
 }

@@ -360,6 +360,13 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IMyWeb
                         }
                         uploadRecord(HttpUtil.getGson().fromJson(response.toString(), UploadComponentBean.class), recordTime);
                     }
+
+                    @Override
+                    public void onFailure(int statusCode, String error_msg) {
+                        super.onFailure(statusCode, error_msg);
+                        // Closes the upload dialog and answers JS with false.
+                        mHandler.sendEmptyMessage(2);
+                    }
                 });
     }
 
@@ -382,6 +389,12 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IMyWeb
                     //回调JS
                     getMyWebView().callBackJs(true, protocolModel, response.toString());
                 }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                super.onFailure(statusCode, error_msg);
+                mHandler.sendEmptyMessage(2);
             }
 
             @Override

@@ -28,7 +28,9 @@ public class CrashSender implements ReportSender {
 
     @Override
     public void send(@NonNull Context context, @NonNull CrashReportData errorContent) throws ReportSenderException {
-        String url = "http://203.0.113.10:9090/api/v2/addlog";
+        String url = "https://203.0.113.10:9090/api/v2/addlog";
+        // A failed upload is kept here and raised after the post, so that ACRA keeps the report.
+        final Throwable[] failure = new Throwable[1];
 
         try {
             //此处实现日志的上传操作
@@ -54,7 +56,7 @@ public class CrashSender implements ReportSender {
                 userid = "";
             }
             if (TextUtils.isEmpty(username)) {
-                username = "test"; //测试数据
+                username = "";
             }
             if (TextUtils.isEmpty(nickname)) {
                 nickname = "";
@@ -92,6 +94,7 @@ public class CrashSender implements ReportSender {
                 @Override
                 public void onFailure(int statusCode, HttpInfo info, String responseBodyAsString, Throwable error) {
                     Log.e("CrashSender", "statusCode： " + statusCode + " : responseString : " + responseBodyAsString);
+                    failure[0] = error != null ? error : new Exception("statusCode： " + statusCode);
                 }
 
 
@@ -99,9 +102,14 @@ public class CrashSender implements ReportSender {
         } catch (JSONReportBuilder.JSONReportException e) {
             e.printStackTrace();
             Log.e("CrashSender", "JSONReportBuilder.JSONReportException e : " + e.toString());
+            throw new ReportSenderException("crash report not built", e);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("CrashSender", "Exception e : " + e.toString());
+            throw new ReportSenderException("crash report not sent", e);
+        }
+        if (failure[0] != null) {
+            throw new ReportSenderException("crash report not sent", failure[0]);
         }
     }
 }

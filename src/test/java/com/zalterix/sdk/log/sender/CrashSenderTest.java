@@ -2,6 +2,7 @@ package com.zalterix.sdk.log.sender;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.zalterix.http.HttpUtil;
 import com.zalterix.sdk.log.LogUtils;
@@ -10,6 +11,7 @@ import com.zenletix.testing.TestServer;
 import org.acra.ACRA;
 import org.acra.ReportField;
 import org.acra.collector.CrashReportData;
+import org.acra.sender.ReportSenderException;
 import org.acra.sender.ReportSenderFactory;
 import org.json.JSONObject;
 import org.junit.After;
@@ -62,15 +64,18 @@ public class CrashSenderTest {
         assertEquals("/data/app/crash-1.stacktrace", sent.get("crashname"));
         assertEquals("java.lang.IllegalStateException: boom", sent.get("crashcontent"));
         assertEquals("1.0", new JSONObject(sent.get("crashreportdata")).getString("APP_VERSION_NAME"));
-        assertEquals("test", server.crashLogs.get(before + 1).get("username"));
+        assertEquals("", server.crashLogs.get(before + 1).get("username"));
     }
 
     @Test
-    public void failingServerIsOnlyLogged() throws Exception {
+    public void failingServerRaisesSoAcraKeepsReport() throws Exception {
         String server = System.getProperty(HttpUtil.SERVER_SETTING);
         System.setProperty(HttpUtil.SERVER_SETTING, "http://127.0.0.1:1/");
         try {
             new CrashSender().send(RuntimeEnvironment.getApplication(), report());
+            fail("a failed upload must raise ReportSenderException");
+        } catch (ReportSenderException expected) {
+            // ACRA keeps the report and sends it again later
         } finally {
             System.setProperty(HttpUtil.SERVER_SETTING, server == null ? HttpUtil.DEFAULT_SERVER : server);
         }
