@@ -138,7 +138,7 @@ public class JustMomentApplication extends MultiDexApplication {
         public void displayImage(Activity activity, String path, final ImageView imageView, Drawable defaultDrawable, int width, int height, PhotoLoadingListener photoLoadingListener) {
             ImageSize imageSize = new ImageSize(width, height);
             String uriStr = "";
-            if (path.indexOf("http://") == -1 && path.indexOf("file:") < 0) {
+            if (!path.startsWith("http://") && !path.startsWith("https://") && path.indexOf("file:") < 0) {
                 uriStr = "file:///" + path;
             } else {
                 uriStr = path;
@@ -151,8 +151,7 @@ public class JustMomentApplication extends MultiDexApplication {
         public void displayImageNet(Activity activity, String path, ImageView imageView, Drawable defaultDrawable, int width, int height, PhotoLoadingListener photoLoadingListener) {
             ImageSize imageSize = new ImageSize(width, height);
             String uriStr = "";
-            // Here, any occurrence of "http" counts as remote.
-            if (path.indexOf("http") == -1 && path.indexOf("file:") < 0) {
+            if (!path.startsWith("http://") && !path.startsWith("https://") && path.indexOf("file:") < 0) {
                 uriStr = "file:///" + path;
             } else {
                 uriStr = path;

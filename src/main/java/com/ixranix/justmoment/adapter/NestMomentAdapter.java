@@ -41,6 +41,7 @@ import com.zalterix.goldteam.widget.MyGridView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
 
 public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.DatasBean> {
 
@@ -200,11 +201,10 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                 recyclerView_img.setHorizontalSpacing((int) (dis * 3));
                 recyclerView_img.setVerticalSpacing((int) (dis * 3));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN/*API 16*/) {
-                    // The density is truncated to int before multiplying. At density 2.75 that
-                    // gives 2 * 84 * 2 + (int)(2.75 * 3) = 336 + 8 = 344 px for two cells and one
-                    // gap. getHorizontalSpacing needs API 16; below that the width is left as it
-                    // was.
-                    layoutParams.width = (int) (dis) * (21 + 63) * 2 + recyclerView_img.getHorizontalSpacing();
+                    // Two cells and one gap. At density 2.75 that gives (int)(2.75 * 84 * 2) +
+                    // (int)(2.75 * 3) = 462 + 8 = 470 px. getHorizontalSpacing needs API 16; below
+                    // that the width is left as it was.
+                    layoutParams.width = (int) (dis * (21 + 63) * 2) + recyclerView_img.getHorizontalSpacing();
                 }
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerView_img.setLayoutParams(layoutParams);
@@ -215,7 +215,7 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN/*API 16*/) {
                     // Three cells plus two gaps. At density 2 that is 2 * 84 * 3 + 2 * 6 = 504 +
                     // 12 = 516 px.
-                    layoutParams.width = (int) (dis) * (21 + 63) * 3 + 2 * recyclerView_img.getHorizontalSpacing();
+                    layoutParams.width = (int) (dis * (21 + 63) * 3) + 2 * recyclerView_img.getHorizontalSpacing();
                 }
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerView_img.setLayoutParams(layoutParams);
@@ -261,7 +261,7 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                 // the full count, so 25 praises show 20 names and "25". Html.fromHtml renders any
                 // markup in the template.
                 if (datasBean.getPraiseUsers().size() > 20) {
-                    tv_praise.setText(Html.fromHtml(mContext.getString(R.string.moment_string_comment_praise).replaceFirst("\\?", builder.toString()).replaceFirst("\\?", datasBean.getPraiseUsers().size() + "")));
+                    tv_praise.setText(Html.fromHtml(mContext.getString(R.string.moment_string_comment_praise).replaceFirst("\\?", Matcher.quoteReplacement(builder.toString())).replaceFirst("\\?", datasBean.getPraiseUsers().size() + "")));
                 } else {
                     tv_praise.setText(builder);
                 }
@@ -520,6 +520,10 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                 rel_comment.setVisibility(View.VISIBLE);
                 ll_moment_praise_or_comment.setVisibility(View.VISIBLE);
             }
+            // No comment left counts as none, so the comment list hides.
+            if (moments.get(position).getCommentUsers().isEmpty()) {
+                moments.get(position).setCommentUsers(null);
+            }
             nestFullListView_moment.updateUI();
         }
     }
@@ -544,6 +548,10 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                 if (p.getUserId().equals(praiseUsersBean.getUserId())) {
                     iterator.remove();
                 }
+            }
+            // No praise left counts as none, so the praise row hides.
+            if (moments.get(position).getPraiseUsers().isEmpty()) {
+                moments.get(position).setPraiseUsers(null);
             }
             List<MomentModule.DatasBean.CommentUsersBean> commentUsers = moments.get(position).getCommentUsers();
             if ((commentUsers == null || commentUsers.isEmpty()) && moments.get(position).getPraiseUsers() == null) {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -148,6 +149,18 @@ public class NestMomentAdapterTest {
         assertTrue(many, many.startsWith("P0, P1, ") && many.endsWith("P19 and others (25 in all) like this"));
         assertFalse(shown(2, R.id.ll_moment_praise_or_comment));
         assertTrue(shown(0, R.id.tv_moment_delete) && !shown(1, R.id.tv_moment_delete));
+
+        // names show as written, "$" and "\" too
+        moments.get(1).getPraiseUsers().get(0).setFullName("A$1\\b");
+        feed.updateUI();
+        assertTrue(text(feed.getChildAt(1), R.id.tv_praise).startsWith("A$1\\b, P1, "));
+    }
+
+    @Test
+    @Config(qualifiers = "hdpi")
+    public void gridWidthUsesFractionalDensity() {
+        // density 1.5: (int) (1.5 * 84 * 2) for two cells, and no gap before the grid's first layout
+        assertEquals(252, view(1, R.id.lr_moment_img).getLayoutParams().width);
     }
 
     @Test
@@ -219,6 +232,9 @@ public class NestMomentAdapterTest {
         adapter.updatePraiseItem(me, 0, false);
         assertEquals("Me", text(feed.getChildAt(2), R.id.tv_praise));
         assertEquals("Ann", text(feed.getChildAt(0), R.id.tv_praise));
+        // removing the only praise of a moment without comments hides the block
+        adapter.updatePraiseItem(me, 2, false);
+        assertFalse(shown(2, R.id.ll_moment_praise_or_comment));
 
         adapter.updateCommentItem(gson.fromJson("{creator:'u1',creatorName:'Me',content:'new'}", DatasBean.CommentUsersBean.class), true, 2);
         adapter.updateCommentItem(moments.get(0).getCommentUsers().get(0), false, 0);
@@ -227,5 +243,7 @@ public class NestMomentAdapterTest {
         RecyclerView list0 = view(0, R.id.lr_moment_comment);
         assertEquals(1, list0.getChildCount());
         assertEquals("Me reply Ann: ok", ((TextView) list0.getChildAt(0)).getText().toString());
+        adapter.updateCommentItem(moments.get(2).getCommentUsers().get(0), false, 2);
+        assertFalse(shown(2, R.id.ll_moment_praise_or_comment));
     }
 }
