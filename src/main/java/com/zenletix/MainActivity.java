@@ -19,7 +19,7 @@ public class MainActivity extends BaseActivity {
         // A recreated screen gets both fragments back from its saved state.
         if (savedInstanceState == null) {
             MainWebViewFragment mainWebViewFragment = new MainWebViewFragment(HttpUtil.getBaseUrl() + "home/");
-            // Kept through recreation: it has no empty constructor to be made again with.
+            // Kept through a configuration change; after the process ends it is made again.
             mainWebViewFragment.setRetainInstance(true);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_web_container, mainWebViewFragment)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -74,6 +75,12 @@ public class MainActivityTest {
         List<Fragment> children = communityChildren(activity);
         assertEquals(1, children.size());
         assertTrue(children.get(0) instanceof CommunityFragment);
+
+        // after the process ends, the saved screen is made again and loads home
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        assertEquals(base + "home/", web(in(restored, R.id.main_web_container)).getLastLoadedUrl());
     }
 
     @Test

@@ -8,11 +8,16 @@ import com.zenletix.view.IMainWebView
 import com.zalterix.webview.basewebview.BaseWebViewFragment
 
 /**
- * Silences lint because the only constructor takes an argument, not none.
+ * Silences lint because the constructor takes an argument. The page is kept in the arguments, so
+ * that the fragment manager can make the fragment again with the empty constructor.
  */
 @SuppressLint("ValidFragment")
-class MainWebViewFragment(u:String) : BaseWebViewFragment(), IMainWebView{
-    private val u = u
+class MainWebViewFragment(u:String = "") : BaseWebViewFragment(), IMainWebView{
+    init {
+        if (u.isNotEmpty()) arguments = Bundle().apply { putString("u", u) }
+    }
+
+    private val u: String get() = arguments?.getString("u") ?: ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

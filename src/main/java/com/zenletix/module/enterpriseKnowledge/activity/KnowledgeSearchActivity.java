@@ -420,10 +420,16 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
         params.put("offset", nowOffset + "");
         params.put("keywords", nowKeyWords);
         params.put("orgId", ZenletixDbUtils.getInstance().getOrgId());
+        final String keyWords = nowKeyWords;
+        final int offset = nowOffset;
         HttpUtil.get(ApiSuffix.SEARCH_KNOWLEDGE, params, new JsonHttpHandler() {
             @Override
             public void onSuccessJSONObject(int statusCode, JSONObject response) {
                 super.onSuccessJSONObject(statusCode, response);
+                // A page of an earlier search or offset arrives late: a newer request owns the list.
+                if (offset != nowOffset || !TextUtils.equals(keyWords, nowKeyWords)) {
+                    return;
+                }
                 enterpriseKnowledgeBeanList = HttpUtil.getGson().fromJson(response.toString(),
                         EnterpriseKnowledgeBean.class).getDatas();
                 if (enterpriseKnowledgeBeanList.size() > 0) {

@@ -115,6 +115,10 @@ public class MoreKnowledgePresenter {
                         viewListener.loadMoreFail();
                     }
                 }
+                // A failed page is asked for again by the next loadMore.
+                if (currentPageIndex > 0) {
+                    currentPageIndex--;
+                }
             }
         });
     }
@@ -129,7 +133,7 @@ public class MoreKnowledgePresenter {
     }
 
     /**
-     * The index advances before the request and is not restored if the request fails.
+     * The index advances before the request and steps back if the request fails.
      */
     public void loadMore() {
         if (currentPageIndex + 1 < pageCount) {

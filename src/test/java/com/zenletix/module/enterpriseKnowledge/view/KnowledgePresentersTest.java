@@ -75,7 +75,7 @@ public class KnowledgePresentersTest {
     }
 
     @Test
-    public void failingServerReportsUpdateFailThenLoadMoreFail() {
+    public void failingServerReportsUpdateFailThenLoadMoreFailAndRetriesPage() {
         String server = System.getProperty(HttpUtil.SERVER_SETTING);
         System.setProperty(HttpUtil.SERVER_SETTING, "http://127.0.0.1:1/");
         try {
@@ -86,6 +86,11 @@ public class KnowledgePresentersTest {
             presenter.loadMore();
             TestServer.await(() -> events.size() == 2);
             assertEquals(Arrays.asList("updateFail", "loadMoreFail"), events);
+            // the failed page is asked for again
+            System.setProperty(HttpUtil.SERVER_SETTING, server);
+            presenter.loadMore();
+            TestServer.await(() -> events.size() == 4);
+            assertEquals(Arrays.asList("add4", "complete"), events.subList(2, 4));
         } finally {
             System.setProperty(HttpUtil.SERVER_SETTING, server);
         }
