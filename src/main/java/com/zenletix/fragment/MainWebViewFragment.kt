@@ -14,7 +14,7 @@ import com.zalterix.webview.basewebview.BaseWebViewFragment
 @SuppressLint("ValidFragment")
 class MainWebViewFragment(u:String = "") : BaseWebViewFragment(), IMainWebView{
     init {
-        if (u.isNotEmpty()) arguments = Bundle().apply { putString("u", u) }
+        arguments = Bundle().apply { putString("u", u) }
     }
 
     private val u: String get() = arguments?.getString("u") ?: ""

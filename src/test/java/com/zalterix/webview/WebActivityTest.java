@@ -17,8 +17,8 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zalterix.base.frame.utils.LocalDataTool;
-import com.zalterix.http.HttpUtil;
 import com.zalterix.base.frame.utils.ZenletixDbUtils;
+import com.zalterix.http.HttpUtil;
 import com.zalterix.record.VolumeBean;
 import com.zalterix.record.fragment.NewRecordFragment;
 import com.zalterix.sdk.webview.model.ProtocolModel;
