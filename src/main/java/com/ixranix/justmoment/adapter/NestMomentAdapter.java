@@ -21,8 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ixranix.justmoment.R;
 import com.ixranix.justmoment.activity.JustMomentWebViewActivity;
 import com.ixranix.justmoment.common.MomentUrlManager;
@@ -224,10 +222,8 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
             recyclerView_img.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-                    NBSEventTraceEngine.onItemClickEnter(view, i, this);
                     // i is the index of the tapped image within this moment's contents.
                     onMomentOnClickListen.showPreview(datasBean, i);
-                    NBSEventTraceEngine.onItemClickExit();
                 }
             });
         }
@@ -311,19 +307,15 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
         img_praise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 showMomentPop(tv_bottom, img_praise, datasBean, pos, recyclerView_comment);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         ll_location.setOnClickListener(new momentOnClickListen(datasBean, pos));
         ll_comment_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 mContext.startActivity(new Intent(mContext, JustMomentWebViewActivity.class)
                         .putExtra("MOMENT_WEBVIEW_URL", MomentUrlManager.Base_Moment_H5_Url + "sk/#/detail/?".replaceFirst("\\?", datasBean.getPid() + "")));
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }
@@ -367,7 +359,6 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
         ll_moment_praise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 boolean is_praise;
                 MomentModule.DatasBean.PraiseUsersBean praiseUsersBean = new MomentModule.DatasBean.PraiseUsersBean();
                 praiseUsersBean.setFullName(spf.getString("COMMON_USERNAME", ""));
@@ -387,13 +378,11 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                 Log.e("tv_praise:", is_praise + "");
                 onMomentOnClickListen.praiseMoment(praiseUsersBean, position, is_praise);
                 popupWindow.dismiss();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         ll_moment_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // A comment on the moment itself: the comment and target fields are empty, unlike
                 // the reply path in onBind, which fills the target from the tapped comment.
                 popupWindow.dismiss();
@@ -406,12 +395,10 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                 commentUsersBean.setTargetUserId("");
                 // The bottom line of the item is passed as the anchor view.
                 onMomentOnClickListen.showMomentComment(downView, commentUsersBean, position);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }
 
-    @NBSInstrumented
     class momentOnClickListen implements View.OnClickListener {
         private MomentModule.DatasBean datasBean;
         private int position;
@@ -423,14 +410,12 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
 
         @Override
         public void onClick(View v) {
-            NBSEventTraceEngine.onClickEventEnter(v, this);
             int id = v.getId();
             if (id == R.id.tv_moment_delete) {
                 onMomentOnClickListen.deletMoment(datasBean, position);
             } else if (id == R.id.ll_moment_location) {
                 onMomentOnClickListen.location(datasBean);
             }
-            NBSEventTraceEngine.onClickEventExit();
         }
     }
 
@@ -470,20 +455,17 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
         tv_extend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (tv_content.getTag().equals(datasBean.getTitle()))
                     tv_content.setMaxLines(tv_content.getLineCount());
                 if (tv_retract.getTag().equals(datasBean.getPid()))
                     tv_retract.setVisibility(View.VISIBLE);
                 if (tv_extend.getTag().equals(datasBean.getPid()))
                     tv_extend.setVisibility(View.GONE);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         tv_retract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Collapses back to maxLine and restores the expand link.
                 if (tv_content.getTag().equals(datasBean.getTitle()))
                     tv_content.setMaxLines(maxLine);
@@ -491,7 +473,6 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
                     tv_extend.setVisibility(View.VISIBLE);
                 if (tv_retract.getTag().equals(datasBean.getPid()))
                     tv_retract.setVisibility(View.GONE);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -3,12 +3,8 @@ package com.zenletix.comment.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
 import com.zenletix.comment.R;
 import com.zenletix.comment.view.ICommentView;
-import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.zalterix.http.ApiSuffix;
 import com.zalterix.http.HttpUtil;
 import com.zalterix.http.JsonHttpHandler;
@@ -23,7 +19,6 @@ import org.json.JSONObject;
  * Sends favorite, like, rating and comment requests for a knowledge item and reports each result
  * to ICommentView.
  */
-@NBSInstrumented
 public class CommentPresenter {
 
     private Context mContext;
@@ -83,11 +78,7 @@ public class CommentPresenter {
     public void support(String knowledgeId) {
         Map<String, String> params = new HashMap<>();
         params.put("masterId", knowledgeId);
-        Gson gson = HttpUtil.getGson();
-        // For any non-null gson the instanceof test holds, so the params are serialized through
-        // NBSGsonInstrumentation.
-        HttpUtil.post(ApiSuffix.SUPPORTHISTORY,
-                !(gson instanceof Gson) ? gson.toJson(params) : NBSGsonInstrumentation.toJson(gson, params),
+        HttpUtil.post(ApiSuffix.SUPPORTHISTORY, HttpUtil.getGson().toJson(params),
                 new JsonHttpHandler() {
                     @Override
                     public void onSuccess(int statusCode, String responseString) {
@@ -149,9 +140,7 @@ public class CommentPresenter {
             }
             params.put("packageId", cid);
             params.put("commentType", lookType);
-            Gson gson = HttpUtil.getGson();
-            HttpUtil.post(ApiSuffix.NEWCOMMENTS,
-                    !(gson instanceof Gson) ? gson.toJson(params) : NBSGsonInstrumentation.toJson(gson, params),
+            HttpUtil.post(ApiSuffix.NEWCOMMENTS, HttpUtil.getGson().toJson(params),
                     new JsonHttpHandler() {
                         @Override
                         public void onSuccess(int statusCode, String responseString) {
@@ -176,12 +165,10 @@ public class CommentPresenter {
                                                         JSONObject response) {
                             super.onSuccessJSONObject(statusCode, response);
                             if (!TextUtils.isEmpty(comment) && score != 0) {
-                                commentView.commentSuccess(!(response instanceof JSONObject)
-                                        ? response.toString() : NBSJSONObjectInstrumentation.toString(response));
+                                commentView.commentSuccess(response.toString());
                                 commentView.commentStarSuccess(score);
                             } else if (!TextUtils.isEmpty(comment) && score == 0) {
-                                commentView.commentSuccess(!(response instanceof JSONObject)
-                                        ? response.toString() : NBSJSONObjectInstrumentation.toString(response));
+                                commentView.commentSuccess(response.toString());
                             } else {
                                 commentView.commentStarSuccess(score);
                             }

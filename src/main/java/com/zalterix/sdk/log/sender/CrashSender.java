@@ -4,8 +4,6 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.zalterix.sdk.http.Interface.TextHttpResponseHandler;
 import com.zalterix.sdk.http.model.HttpInfo;
 import com.zalterix.sdk.http.utils.NetWorkUtils;
@@ -20,9 +18,7 @@ import org.acra.collector.CrashReportData;
 import org.acra.sender.ReportSender;
 import org.acra.sender.ReportSenderException;
 import org.acra.util.JSONReportBuilder;
-import org.json.JSONObject;
 
-@NBSInstrumented
 public class CrashSender implements ReportSender {
 
 
@@ -70,13 +66,7 @@ public class CrashSender implements ReportSender {
 
             map.put("crashname", errorContent.getProperty(ReportField.FILE_PATH));
             map.put("crashcontent", errorContent.getProperty(ReportField.STACK_TRACE));
-            String allData = "";
-            JSONObject json = errorContent.toJSON();
-            if (json instanceof JSONObject) {
-                allData = NBSJSONObjectInstrumentation.toString((JSONObject) json);
-            } else {
-                allData = json.toString();
-            }
+            String allData = errorContent.toJSON().toString();
             Log.e("CrashSender", "allData : " + allData);
             map.put("crashreportdata", allData);
 

@@ -14,7 +14,6 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenletix.common.widget.VoiceWaterLayout;
 import com.zenletix.custom.R;
-import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import skin.support.widget.SkinCompatImageView;
@@ -71,11 +70,7 @@ public class KnowledgeSearchActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The instrumentation enter and exit calls bracket the handler, so the target call must
-        // stay between them.
-        NBSActionInstrumentation.onClickEventEnter(p0, this);
         target.onKnowledgeSearchVoide();
-        NBSActionInstrumentation.onClickEventExit();
       }
     });
     target.knowledge_search_voice_root = Utils.findRequiredViewAsType(source, com.zenletix.R.id.knowledge_search_voice_root, "field 'knowledge_search_voice_root'", AutoRelativeLayout.class);
@@ -89,9 +84,7 @@ public class KnowledgeSearchActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        NBSActionInstrumentation.onClickEventEnter(p0, this);
         target.onKnowledgeSearchCleanEditClicked();
-        NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, com.zenletix.R.id.knowledge_search_cancel, "method 'onKnowledgeSearchCancelClicked'");
@@ -99,9 +92,7 @@ public class KnowledgeSearchActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        NBSActionInstrumentation.onClickEventEnter(p0, this);
         target.onKnowledgeSearchCancelClicked();
-        NBSActionInstrumentation.onClickEventExit();
       }
     });
   }

@@ -23,8 +23,6 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.zenletix.R;
 import com.zenletix.bean.event.EventScan;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.zalterix.base.frame.base.BaseFragment;
 import com.zalterix.base.frame.utils.LanguageUtils;
 import com.zalterix.http.log.LogEnum;
@@ -37,7 +35,6 @@ import org.greenrobot.eventbus.EventBus;
  * Scans with the camera, posts the first result as an EventScan on EventBus, then asks the
  * listener to close.
  */
-@NBSInstrumented
 public class QRCodeFragment extends BaseFragment implements  QRCodeView.Delegate {
 
     @BindView(R.id.scan_zbar_view)
@@ -207,13 +204,11 @@ public class QRCodeFragment extends BaseFragment implements  QRCodeView.Delegate
 
     @Override
     public void onClick(View v) {
-        NBSEventTraceEngine.onClickEventEnter(v, this);
         super.onClick(v);
         switch (v.getId()) {
 
         }
         super.onClick(v);
-        NBSEventTraceEngine.onClickEventExit();
     }
 
 
