@@ -57,11 +57,10 @@ public class JustMomentApplication extends MultiDexApplication {
      * placeholder image is set.
      */
     private static DisplayImageOptions getDisplayOptions() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
-        return options;
     }
 
     private void initLog() {

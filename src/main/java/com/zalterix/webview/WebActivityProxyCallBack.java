@@ -17,7 +17,6 @@ class WebActivityProxyCallBack extends OnProxyCallBack {
     private final WebActivity webActivity;
 
     WebActivityProxyCallBack(WebActivity webActivity) {
-        super();
         this.webActivity = webActivity;
     }
 

@@ -49,18 +49,18 @@ public class CommuityWrapperFragment extends BaseFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         // Looking it up by tag lets a child already restored by the child manager be reused, so a
         // second copy is never added.
-        CommunityFragment momentFragment = (CommunityFragment) fragmentManager.findFragmentByTag("CommunityFragment");
-        if (momentFragment == null) {
-            momentFragment = new CommunityFragment();
+        CommunityFragment communityFragment = (CommunityFragment) fragmentManager.findFragmentByTag("CommunityFragment");
+        if (communityFragment == null) {
+            communityFragment = new CommunityFragment();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(R.id.app_community_container, momentFragment, "CommunityFragment");
+            ft.add(R.id.app_community_container, communityFragment, "CommunityFragment");
             ft.commit();
             // Runs the add right away, so the child exists before this method returns and a later
             // lookup by tag finds it.
             fragmentManager.executePendingTransactions();
         } else {
             // Already attached, so it is only refreshed by calling onResume directly.
-            momentFragment.onResume();
+            communityFragment.onResume();
         }
     }
 }

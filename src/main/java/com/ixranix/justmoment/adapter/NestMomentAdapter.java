@@ -136,14 +136,14 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
         ll_praise = holder.getView(R.id.ll_moment_praise);
         ll_comment_more = holder.getView(R.id.ll_moment_comment_more);
         rel_comment = holder.getView(R.id.rel_moment_comment);
-        MyGridView recyclerView_img = holder.getView(R.id.lr_moment_img);
+        MyGridView gridView_img = holder.getView(R.id.lr_moment_img);
         TextView tv_praise = holder.getView(R.id.tv_praise);
         final MyRecyclerView recyclerView_comment = holder.getView(R.id.lr_moment_comment);
         // A RecyclerView lays out nothing without a layout manager, so a fresh vertical one is
         // attached on every bind.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView_comment.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView_comment.setLayoutManager(linearLayoutManager);
         tv_name.setText(datasBean.getFullName());
         imageLoadUtil.LoadImg(headCircleImageView, datasBean.getImageUrl());
         tv_dept.setText(datasBean.getDepartmentName());
@@ -178,48 +178,48 @@ public class NestMomentAdapter extends NestFullListViewAdapter<MomentModule.Data
         ll_location.setOnClickListener(new momentOnClickListen(datasBean, pos));
 
         if (datasBean.getContents() == null) {
-            recyclerView_img.setVisibility(View.GONE);
+            gridView_img.setVisibility(View.GONE);
         } else {
-            recyclerView_img.setVisibility(View.VISIBLE);
+            gridView_img.setVisibility(View.VISIBLE);
             if (momentGridAdapter != null) {
                 Log.e("momentGridAdapter:", momentGridAdapter.getDatas().size() + "");
             }
             momentGridAdapter = new MomentGridAdapter(mContext, datasBean.getContents());
-            ViewGroup.LayoutParams layoutParams = recyclerView_img.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = gridView_img.getLayoutParams();
             // One image sizes to its content, four use a 2x2 grid, and every other count uses
             // three columns.
             if (datasBean.getContents().size() == 1) {
-                recyclerView_img.setNumColumns(1);
+                gridView_img.setNumColumns(1);
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                recyclerView_img.setLayoutParams(layoutParams);
+                gridView_img.setLayoutParams(layoutParams);
             } else if (datasBean.getContents().size() == 4) {
-                recyclerView_img.setNumColumns(2);
-                recyclerView_img.setHorizontalSpacing((int) (dis * 3));
-                recyclerView_img.setVerticalSpacing((int) (dis * 3));
+                gridView_img.setNumColumns(2);
+                gridView_img.setHorizontalSpacing((int) (dis * 3));
+                gridView_img.setVerticalSpacing((int) (dis * 3));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN/*API 16*/) {
                     // Two cells and one gap. At density 2.75 that gives (int)(2.75 * 84 * 2) +
                     // (int)(2.75 * 3) = 462 + 8 = 470 px. getHorizontalSpacing needs API 16; below
                     // that the width is left as it was.
-                    layoutParams.width = (int) (dis * (21 + 63) * 2) + recyclerView_img.getHorizontalSpacing();
+                    layoutParams.width = (int) (dis * (21 + 63) * 2) + gridView_img.getHorizontalSpacing();
                 }
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                recyclerView_img.setLayoutParams(layoutParams);
+                gridView_img.setLayoutParams(layoutParams);
             } else {
-                recyclerView_img.setNumColumns(3);
-                recyclerView_img.setHorizontalSpacing((int) (dis * 3));
-                recyclerView_img.setVerticalSpacing((int) (dis * 3));
+                gridView_img.setNumColumns(3);
+                gridView_img.setHorizontalSpacing((int) (dis * 3));
+                gridView_img.setVerticalSpacing((int) (dis * 3));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN/*API 16*/) {
                     // Three cells plus two gaps. At density 2 that is 2 * 84 * 3 + 2 * 6 = 504 +
                     // 12 = 516 px.
-                    layoutParams.width = (int) (dis * (21 + 63) * 3) + 2 * recyclerView_img.getHorizontalSpacing();
+                    layoutParams.width = (int) (dis * (21 + 63) * 3) + 2 * gridView_img.getHorizontalSpacing();
                 }
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                recyclerView_img.setLayoutParams(layoutParams);
+                gridView_img.setLayoutParams(layoutParams);
             }
-            recyclerView_img.setAdapter(momentGridAdapter);
-            recyclerView_img.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            gridView_img.setAdapter(momentGridAdapter);
+            gridView_img.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                     // i is the index of the tapped image within this moment's contents.

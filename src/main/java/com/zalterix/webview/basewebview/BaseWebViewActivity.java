@@ -71,7 +71,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IMyWeb
      * 初始化控件
      */
     private void initView() {
-        baseWebViewNew = (RefreshWebViewNew) findViewById(R.id.baseWebViewNew);
+        baseWebViewNew = findViewById(R.id.baseWebViewNew);
         myWebView = baseWebViewNew.getMyWebView();
         layoutComment = (CommentFragment) getSupportFragmentManager().findFragmentById(R.id.course_layout_comment);
     }
@@ -258,7 +258,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IMyWeb
                     }
 
                     @Override
-                    public void recordFinish(String filePath, String fileName, long recoreTime) {
+                    public void recordFinish(String filePath, String fileName, long recordTime) {
                         //传音频到服务器
                         findViewById(R.id.mainapp_fragment_record_root).setVisibility(View.GONE);
                         // Message 3 carries the file path, the name and the duration in
@@ -268,7 +268,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IMyWeb
                         Bundle bundle = new Bundle();
                         bundle.putString("filePath", filePath);
                         bundle.putString("fileName", fileName);
-                        bundle.putLong("recordTime", recoreTime);
+                        bundle.putLong("recordTime", recordTime);
                         message.setData(bundle);
                         mHandler.sendMessage(message);
                         LogSubmit.getInstance().setLogBody(LogEnum.COMMUNITY_ASK_RECORD_UPLOAD);
@@ -370,10 +370,10 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IMyWeb
                 });
     }
 
-    private void uploadRecord(UploadComponentBean uploadComponentSrvBean, long recoreTime) {
+    private void uploadRecord(UploadComponentBean uploadComponentSrvBean, long recordTime) {
         Map<String, Object> param = new HashMap<>();
         // Milliseconds are rounded to whole seconds, e.g. 2500 ms becomes 3 and 1499 ms becomes 1.
-        param.put("fileDuration", Math.round(recoreTime / 1000.0));
+        param.put("fileDuration", Math.round(recordTime / 1000.0));
         param.put("type", 1);
         // Domain and key are joined with no separator, so the URL is correct only if one of them
         // supplies the slash.

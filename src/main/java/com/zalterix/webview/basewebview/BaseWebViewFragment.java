@@ -34,8 +34,8 @@ public class BaseWebViewFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData(View rootView, Bundle savedInstanceState) {
-        baseWebViewFGMRoot = (RelativeLayout) rootView.findViewById(R.id.baseWebViewFGMRoot);
-        refreshView = (RefreshWebViewNew) rootView.findViewById(R.id.baseWebViewNewFGM);
+        baseWebViewFGMRoot = rootView.findViewById(R.id.baseWebViewFGMRoot);
+        refreshView = rootView.findViewById(R.id.baseWebViewNewFGM);
         myWebView = refreshView.getMyWebView();
         myWebView.setWebChromeClient(new MyWebChromeClient( refreshView) {
             @Override

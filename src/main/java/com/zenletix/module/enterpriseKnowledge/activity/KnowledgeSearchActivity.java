@@ -140,7 +140,7 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
             search();
             knowledgeSearchHistoryView.setVisibility(View.GONE);
             knowledgeSearchEditLayout.setVisibility(View.VISIBLE);
-            knowledgeSearchInput.setText("" + nowKeyWords);
+            knowledgeSearchInput.setText(nowKeyWords);
             knowledgeSearchInput.setSelection(nowKeyWords.length());
         }
         // Builds with isYXTOnly set get no voice search entry.
@@ -242,7 +242,7 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
                     if (!Utils.isEmpty(nowKeyWords)) {
                         knowledgeSearchHistoryView.setVisibility(View.GONE);
                         knowledgeSearchEditLayout.setVisibility(View.VISIBLE);
-                        knowledgeSearchInput.setText("" + nowKeyWords);
+                        knowledgeSearchInput.setText(nowKeyWords);
                         knowledgeSearchInput.setSelection(nowKeyWords.length());
                     }
                 } else {
@@ -344,7 +344,7 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
     public void onHistoryItemClick(String item) {
         nowKeyWords = item;
         knowledgeSearchEditLayout.setVisibility(View.VISIBLE);
-        knowledgeSearchInput.setText("" + item);
+        knowledgeSearchInput.setText(item);
         // Starts from the first page. Unlike search(), this path does not prepend the keyword to
         // the stored history.
         nowOffset = 0;
@@ -362,7 +362,7 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
     }
 
     @Override
-    public boolean onEditorAction(TextView v1, int actionId, KeyEvent event) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String nowKeyS = knowledgeSearchInput.getText().toString().trim();
             if (Utils.isEmpty(nowKeyS)) {
@@ -493,7 +493,7 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
         if (historyString.isEmpty()) {
             historyArray = new String[]{};
         } else {
-            historyArray = LocalDataTool.getInstance().getString("knowledgeSearchHistory" + ZenletixDbUtils.getInstance().getUserId()).split(",");
+            historyArray = historyString.split(",");
         }
         historyList = new ArrayList<>();
         int n = 0;
@@ -511,8 +511,8 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
                 && isShow) {
             knowledgeSearchEmpty.setVisibility(View.GONE);
             knowledgeSearchHistoryView.setVisibility(View.VISIBLE);
-            LinearLayoutManager plinearLayoutManager = new LinearLayoutManager(this);
-            knowledgeSearchHistoryView.setLayoutManager(plinearLayoutManager);
+            LinearLayoutManager historyLayoutManager = new LinearLayoutManager(this);
+            knowledgeSearchHistoryView.setLayoutManager(historyLayoutManager);
             searchHistoryAdapter = new XuankeSearchAdapter();
             knowledgeSearchHistoryView.setAdapter(searchHistoryAdapter);
             searchHistoryAdapter.setNewData(historyList);
@@ -577,7 +577,7 @@ public class KnowledgeSearchActivity extends BaseActivity implements BaseQuickAd
                 search(false);
                 knowledgeSearchHistoryView.setVisibility(View.GONE);
                 knowledgeSearchEditLayout.setVisibility(View.VISIBLE);
-                knowledgeSearchInput.setText("" + nowKeyWords);
+                knowledgeSearchInput.setText(nowKeyWords);
                 knowledgeSearchInput.setSelection(nowKeyWords.length());
             }
             return false;

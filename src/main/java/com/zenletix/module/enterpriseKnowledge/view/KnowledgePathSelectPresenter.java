@@ -77,8 +77,7 @@ public class KnowledgePathSelectPresenter {
      * not be null.
      */
     public boolean isIncludeInPath(String parentId, String treeId) {
-        boolean isSelectRoot = false;
-        isSelectRoot = (parentId.equals(treeId) && treeId.equals(ROOT))
+        boolean isSelectRoot = (parentId.equals(treeId) && treeId.equals(ROOT))
                         && currentPaths.contains(treeId);
         boolean isIncludeParent = false;
         if (CommonUtil.isValid(currentPaths)
